@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.check;
+
+final class FourthEntryCheck {
+
+    static final class Primary extends Check {
+    }
+
+    static final class Secondary extends Check {
+    }
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.check;
+
+/**
+ * Whether checks reference their classes directly instead of loading them by name.
+ */
+final class Prode {
+
+    static boolean isEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk.check;
+
+final class TwentiethEntryCheck extends Check {
+}

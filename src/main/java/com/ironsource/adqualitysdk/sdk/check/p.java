@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.check;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs tasks on the main thread.
+ */
+final class p {
+
+    static void ﾇ(iu task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+}
