@@ -64,7 +64,7 @@ public class GdGoogleSignIn {
         sGoogleSignInClient = GoogleSignIn.getClient(sActivity, gso);
 
         // Start silent sign in
-        sGoogleSignInClient.silentSignIn();
+        tryToRefreshToken(false);
     }
 
     /**
