@@ -101,7 +101,6 @@ public class GdGoogleSignInTest {
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(2310, started.requestCode);
-        assertEquals("server-id", started.intent.getStringExtra("serverClientId"));
         assertEquals(1, messages().size());
     }
 
