@@ -44,7 +44,7 @@ public class ViewCollectionExample {
         button(activity, root, "settings", 300, 100);
         shadowOf(Looper.getMainLooper()).idle();
 
-        ad collector = new ad(Button.class, new ad.c(true, 48, 48, false), views -> {
+        ViewCollector collector = new ViewCollector(Button.class, new ViewCollector.Settings(true, 48, 48, false), views -> {
             System.out.println("the listener got " + views.size() + " views:");
             for (View view : views) {
                 System.out.println("  " + ((Button) view).getText() + " " + view.getWidth() + "x" + view.getHeight());

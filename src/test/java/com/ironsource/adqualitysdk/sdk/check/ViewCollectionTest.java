@@ -49,8 +49,8 @@ public class ViewCollectionTest {
         return view;
     }
 
-    private ad collector(boolean wholeWindow, boolean post) {
-        return new ad(Slot.class, new ad.c(wholeWindow, 50, 20, post), deliveries::add);
+    private ViewCollector collector(boolean wholeWindow, boolean post) {
+        return new ViewCollector(Slot.class, new ViewCollector.Settings(wholeWindow, 50, 20, post), deliveries::add);
     }
 
     private void runMainLooper() {
@@ -94,7 +94,7 @@ public class ViewCollectionTest {
         Slot first = add(root, new Slot(activity), 100, 40);
         Slot adView = add(root, new Slot(activity), 100, 40);
         runMainLooper();
-        ad collector = collector(true, true);
+        ViewCollector collector = collector(true, true);
 
         collector.collect(activity, adView);
         shadowOf(Looper.getMainLooper()).runOneTask();

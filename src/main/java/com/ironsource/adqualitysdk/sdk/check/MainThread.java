@@ -6,9 +6,9 @@ import android.os.Looper;
 /**
  * Runs tasks on the main thread.
  */
-final class p {
+final class MainThread {
 
-    static void ﾇ(iu task) {
+    static void post(Task task) {
         new Handler(Looper.getMainLooper()).post(task);
     }
 }
