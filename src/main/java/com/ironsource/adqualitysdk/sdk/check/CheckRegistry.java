@@ -158,7 +158,7 @@ public final class CheckRegistry {
         int i = state + 93;
         mixer = i % 128;
         try {
-            if (Prode.isEnabled()) {
+            if (DirectReferences.isEnabled()) {
                 check.referenceClass();
                 return true;
             }
