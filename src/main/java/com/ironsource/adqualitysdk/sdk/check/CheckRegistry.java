@@ -95,7 +95,6 @@ public final class CheckRegistry {
     private static List<? extends Check> listOf(Check ... checks) {
         int i = state + 119;
         mixer = i % 128;
-        int n = i % 2;
         final List<? extends Check> result = Arrays.asList(checks);
         state = (mixer + 75) % 128;
         return result;
@@ -108,9 +107,9 @@ public final class CheckRegistry {
 	}
 
     static Map<String, List<Check>> groupChecksByName() {
-        List<String> helper = new ArrayList<String>(checksByName.keySet());
+        List<String> checkNames = new ArrayList<String>(checksByName.keySet());
         Map<String, List<Check>> checks = new HashMap<String, List<Check>>();
-        for (String name : helper) {
+        for (String name : checkNames) {
             List<? extends Check> checkList = checksByName.get(name);
             if (checkList != null) {
                 List<Check> filteredChecks = new ArrayList<Check>();
@@ -150,7 +149,6 @@ public final class CheckRegistry {
         ProbeCheck probeCheck = new ProbeCheck();
         int i = mixer + 21;
         state = i % 128;
-        int n = i % 2;
         return probeCheck;
     }
 
@@ -173,7 +171,6 @@ public final class CheckRegistry {
     static String getSeparator() {
         int i = mixer + 25;
         state = i % 128;
-        int n = i % 2;
         String str = decodeString(63 - AndroidCharacter.getMirror('0'), (byte) (View.combineMeasuredStates(0, 0) + 41), "").intern();
         mixer = (state + 29) % 128;
         return str;

@@ -21,11 +21,10 @@ public final class ClassNameCheck extends ProbeBase {
     public final String getName() {
         int i = counter + 95;
         mixer = i % 128;
-        int n = i % 2;
-        String decodeString = decodeString(null, ExpandableListView.getPackedPositionChild(0L) + 128, null, "").intern();
+        String name = decodeString(null, ExpandableListView.getPackedPositionChild(0L) + 128, null, "").intern();
         int i2 = mixer + 117;
         counter = i2 % 128;
-        return decodeString;
+        return name;
     }
 
     @Override
