@@ -30,18 +30,6 @@ final class ViewCollector {
         MainThread.post(new CollectTask(this, activity, view));
     }
 
-    static Class<?> typeOf(ViewCollector a) {
-        return a.type;
-    }
-
-    static Settings settingsOf(ViewCollector a) {
-        return a.settings;
-    }
-
-    static List<View> viewsOf(ViewCollector a) {
-        return a.views;
-    }
-
     static void deliver(ViewCollector a, List<View> views) {
         a.listener.accept(views);
     }
@@ -85,22 +73,6 @@ final class ViewCollector {
             this.minHeight = minHeight;
             this.post = post;
         }
-
-        static boolean wholeWindowOf(Settings settings) {
-            return settings.wholeWindow;
-        }
-
-        static int minWidthOf(Settings settings) {
-            return settings.minWidth;
-        }
-
-        static int minHeightOf(Settings settings) {
-            return settings.minHeight;
-        }
-
-        static boolean isPosted(Settings settings) {
-            return settings.post;
-        }
     }
 
     /**
@@ -116,15 +88,15 @@ final class ViewCollector {
         @Override
         public final void execute() {
             // Cleared first so views from an earlier run are not delivered again.
-            viewsOf(collector).clear();
-            collectMatching(activity, view, typeOf(collector), Settings.wholeWindowOf(settingsOf(collector)), Settings.minWidthOf(settingsOf(collector)), Settings.minHeightOf(settingsOf(collector)), viewsOf(collector));
+            collector.views.clear();
+            collectMatching(activity, view, collector.type, collector.settings.wholeWindow, collector.settings.minWidth, collector.settings.minHeight, collector.views);
             // The view itself is added last, after whatever collectMatching collected, and only when this
             // check passes.
-            if (ViewFilter.accepts(view, typeOf(collector), null, Settings.minWidthOf(settingsOf(collector)), Settings.minHeightOf(settingsOf(collector))))
-                viewsOf(collector).add(view);
+            if (ViewFilter.accepts(view, collector.type, null, collector.settings.minWidth, collector.settings.minHeight))
+                collector.views.add(view);
             // hand on a copy of the collected views, posted if so configured
-            ArrayList<View> list = new ArrayList<>(viewsOf(collector));
-            if (Settings.isPosted(settingsOf(collector))) {
+            ArrayList<View> list = new ArrayList<>(collector.views);
+            if (collector.settings.post) {
                 MainThread.post(new DeliverTask(this, list));
                 // Returning here keeps the list from also being delivered directly.
                 return;
